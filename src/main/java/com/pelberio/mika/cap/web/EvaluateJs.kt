@@ -1,0 +1,9 @@
+/*
+ * Runs JavaScript in a page's WebView and suspends until the result arrives.
+ */
+package com.pelberio.mika.cap.web
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+internal suspend fun PageScript.evaluateJs(js: String): String =
+    suspendCancellableCoroutine { c -> tab.view.evaluateJavascript(js, EvaluateCallback(c)) }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * Each instance wraps one continuation, so it serves a single evaluation.
  */
-internal class EvaluateCallback(private val c: CancellableContinuation<String>) : ValueCallback<String> {
-    override fun onReceiveValue(it: String?) {
+internal class EvaluateCallback(private val continuation: CancellableContinuation<String>) : ValueCallback<String> {
+    override fun onReceiveValue(value: String?) {
         // The WebView result is handed on unchanged, including null.
         @Suppress("UNCHECKED_CAST")
-        (c as CancellableContinuation<String?>).resume(it)
+        (continuation as CancellableContinuation<String?>).resume(value)
     }
 }

@@ -6,4 +6,4 @@ package com.pelberio.mika.cap.web
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal suspend fun PageScript.evaluateJs(js: String): String =
-    suspendCancellableCoroutine { c -> tab.view.evaluateJavascript(js, EvaluateCallback(c)) }
+    suspendCancellableCoroutine { continuation -> tab.view.evaluateJavascript(js, EvaluateCallback(continuation)) }

@@ -10,7 +10,7 @@ internal class GroundingDerivedNums(
     private val ls: List<Grounding.Line>,
 ) : (String) -> Boolean {
 
-    override fun invoke(p1: String): Boolean {
-        return Grounding.groundedRaw(goalValues, ls, p1)
+    override fun invoke(raw: String): Boolean {
+        return Grounding.groundedRaw(goalValues, ls, raw)
     }
 }

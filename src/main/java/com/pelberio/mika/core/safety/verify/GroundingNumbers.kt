@@ -4,8 +4,6 @@
  */
 package com.pelberio.mika.core.safety.verify
 
-import kotlin.text.MatchResult
-
 /** Maps a number match to a [Grounding.Num] through [Grounding.num]. */
 internal class GroundingNumbers(private val grounding: Grounding) : (MatchResult) -> Grounding.Num {
     override fun invoke(m: MatchResult): Grounding.Num {

@@ -45,34 +45,23 @@ class Evidence(
     val `protected`: Boolean = `protected`
 
     /** Known earlier facts. */
-    val userFacts: List<String>
+    val userFacts: List<String> = userFacts
 
     /** The verification clock in epoch ms. */
-    val nowMs: Long
+    val nowMs: Long = nowMs
 
     /** The user's timezone, used with [nowMs] to derive [today]. */
     val zone: ZoneId = zone
 
     /** Whether the working app had come to the foreground this run. */
-    val appOpened: Boolean
+    val appOpened: Boolean = appOpened
 
     /** Takeover entries recorded during the run. */
-    val takeovers: List<String>
+    val takeovers: List<String> = takeovers
 
     /** Today's date on [zone]'s clock, derived from [nowMs]. */
     val today: LocalDate
         get() = Instant.ofEpochMilli(nowMs).atZone(zone).toLocalDate()
-
-    /**
-     * These four properties are declared without initializers, so Kotlin requires each to be
-     * assigned exactly once here from the constructor parameters.
-     */
-    init {
-        this.userFacts = userFacts
-        this.nowMs = nowMs
-        this.appOpened = appOpened
-        this.takeovers = takeovers
-    }
 
     /** True when there is genuinely NOTHING to ground on. */
     val nothingRead: Boolean
